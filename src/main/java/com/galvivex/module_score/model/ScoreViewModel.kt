@@ -12,7 +12,7 @@ open class ScoreViewModel : BaseViewModel() {
     /**
      * Lazy, so the database instance is not touched until the first dao call.
      */
-    private val dao: ScoreDao by lazy { ScoreDatabase.instance.dao }
+    private val dao: ScoreDao by lazy { ScoreDatabase.getInstance().dao }
 
     fun insertScore(scoreEntity: ScoreEntity) {
         viewModelScope.launch {

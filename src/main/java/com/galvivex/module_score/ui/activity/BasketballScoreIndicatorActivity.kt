@@ -116,7 +116,7 @@ class BasketballScoreIndicatorActivity :
 
         val score = ScoreEntity(
             id = null,
-            game = "篮球",
+            type = "篮球",
             time = binding.tvTime.text.toString(),
             date = DateTimeUtils.toDate(System.currentTimeMillis()),
             team1 = binding.etTeam1.text.toString(),

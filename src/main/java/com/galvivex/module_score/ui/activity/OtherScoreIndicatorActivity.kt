@@ -99,13 +99,13 @@ class OtherScoreIndicatorActivity : BaseScoreIndicatorActivity<ScoreActivityOthe
             return
         }
         val score = ScoreEntity(
-            gameType = "其他",
+            type = "其他",
             date = DateTimeUtils.toDate(System.currentTimeMillis()),
             time = binding.tvTime.text.toString(),
-            team1Name = binding.etTeam1.text.toString(),
-            team2Name = binding.etTeam2.text.toString(),
-            team1Score = binding.tvScore1.text.toString(),
-            team2Score = binding.tvScore2.text.toString()
+            team1 = binding.etTeam1.text.toString(),
+            team2 = binding.etTeam2.text.toString(),
+            score1 = binding.tvScore1.text.toString(),
+            score2 = binding.tvScore2.text.toString()
         )
 
         model.insertScore(score)

@@ -31,7 +31,7 @@ class SoccerScoreIndicatorActivity :
     private val scoreList: MutableList<Pair<Int, String>> by lazy { mutableListOf(Pair(R.mipmap.score_ic_zuqiu, "0:0"), Pair(R.mipmap.score_ic_zuqiu_dianqiu, "0:0")) }
     private val scoreAdapter: BindingRvAdapter<Pair<Int, String>, ScoreItemSoccerBinding> by lazy {
         object : BindingRvAdapter<Pair<Int, String>, ScoreItemSoccerBinding>() {
-            override fun onBind(holder: BaseBindingHolder, item: Pair<Int, String>) {
+            override fun onBind(holder: BaseBindingHolder<ScoreItemSoccerBinding>, item: Pair<Int, String>) {
                 with(holder.binding) {
                     ivImg.setImageResource(item.first)
                     tvScore.text = item.second

@@ -1,0 +1,46 @@
+package com.galvivex.app
+
+import android.os.Looper
+import com.galvivex.module_score.room.ScoreDatabase
+import com.lansadex.module.wallpaper.WallpaperUtils
+import com.lansadex.module.wallpaper.local.WallpaperDatabase
+import com.lansadex.stub.WallpaperStubServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+/** Runs under Robolectric with the wallpaper stand-in server on this machine, and fresh databases. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        val server by lazy { WallpaperStubServer.start(0, Paths.get("../stubs/wallpaper-server/media").toAbsolutePath()) }
+    }
+
+    @Before
+    fun pointAtStubServer() {
+        System.setProperty(WallpaperUtils.CONFIG_URL_PROPERTY, WallpaperStubServer.configUrl(server))
+    }
+
+    /** The databases are app-wide singletons; each test has a new application, so they are dropped. */
+    @After
+    fun dropDatabases() {
+        for (cls in listOf(ScoreDatabase::class.java, WallpaperDatabase::class.java)) {
+            val field = cls.getDeclaredField("instance").apply { isAccessible = true }
+            (field.get(null) as androidx.room.RoomDatabase?)?.close()
+            field.set(null, null)
+        }
+    }
+
+    /** Runs the main looper until [done], waiting for work on other threads; fails after 5 s. */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
