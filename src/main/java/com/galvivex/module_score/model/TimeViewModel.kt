@@ -28,9 +28,6 @@ open class TimeViewModel : ScoreViewModel() {
     }
 
     fun startOrPauseTimer(time: Long = 0L, timeMillis: Long = 1000L) {
-        // This is set on every call, pause and resume included, so resuming a countdown without
-        // its nonzero time carries on counting up.
-        isCountDownMode = time != 0L
         when (_timerState.value) {
             TimerState.Playing -> {
                 pauseTimer()
@@ -41,6 +38,8 @@ open class TimeViewModel : ScoreViewModel() {
             }
 
             TimerState.Stop -> {
+                // The mode is chosen when the timer starts and kept through pauses and resumes.
+                isCountDownMode = time != 0L
                 if (time == 0L) {
                     startCountUp(0L, timeMillis)
                 } else {

@@ -9,9 +9,8 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.module.wallpaper.R
-import org.json.JSONArray
 
-/** The wallpapers that ship with the app, copied from res/raw/wallpaper_live.json when created. */
+/** The wallpapers that ship with the app, copied from res/raw/wallpaper_live.csv when created. */
 @Database(entities = [WallpaperLiveEntity::class], version = 1)
 abstract class WallpaperDatabase : RoomDatabase() {
     abstract val dao: WallpaperDao
@@ -29,16 +28,11 @@ abstract class WallpaperDatabase : RoomDatabase() {
             .build()
 
         private fun fill(context: Context, db: SupportSQLiteDatabase) {
-            val json = context.resources.openRawResource(R.raw.wallpaper_live).bufferedReader().use { it.readText() }
-            val items = JSONArray(json)
-            for (i in 0 until items.length()) {
-                val item = items.getJSONObject(i)
-                val values = ContentValues().apply {
-                    put("id", item.getInt("id"))
-                    put("classify", item.getString("classify"))
-                    put("thumbUrl", item.getString("thumbUrl"))
-                    put("videoUrl", item.getString("videoUrl"))
-                }
+            val lines = context.resources.openRawResource(R.raw.wallpaper_live).bufferedReader().readLines()
+            val columns = lines.first().split(',')
+            for (line in lines.drop(1).filter { it.isNotBlank() }) {
+                val values = ContentValues()
+                columns.zip(line.split(',')).forEach { (column, value) -> values.put(column, value) }
                 db.insert("wallpaper_live", SQLiteDatabase.CONFLICT_REPLACE, values)
             }
         }
