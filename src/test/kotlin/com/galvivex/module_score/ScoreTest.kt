@@ -69,7 +69,7 @@ class ScoreTest : AppTest() {
         assertEquals(listOf("0", "1"), listOf(activity.text(R.id.tv_score1), activity.text(R.id.tv_score2)))
 
         activity.tap(R.id.tv_start)
-        assertEquals("暂停", activity.text(R.id.tv_start))
+        waitUntil { activity.text(R.id.tv_start) == "暂停" }
         waitUntil { activity.text(R.id.tv_time) == "00 : 01" }
         activity.tap(R.id.tv_start)
         assertEquals("开始", activity.text(R.id.tv_start))
