@@ -19,6 +19,9 @@ abstract class AppTest {
         val server by lazy { WallpaperStubServer.start(0, Paths.get("../stubs/wallpaper-server/media").toAbsolutePath()) }
     }
 
+    /** The media host that the stand-in server's config names. */
+    val host get() = WallpaperStubServer.configUrl(server).replace("android/config.json", "media/")
+
     @Before
     fun pointAtStubServer() {
         System.setProperty(WallpaperUtils.CONFIG_URL_PROPERTY, WallpaperStubServer.configUrl(server))

@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 
 class WallpaperBrowseTest : AppTest() {
 
-    private val host get() = WallpaperStubServer.configUrl(server).replace("android/config.json", "media/")
 
     @Suppress("UNCHECKED_CAST")
     private val RecyclerView.items get() = (adapter as BindingRvAdapter<WallpaperLiveEntity, *>).data

@@ -11,7 +11,6 @@ import com.bumptech.glide.R as GlideR
 import com.galvivex.app.AppTest
 import com.lansadex.module.wallpaper.local.WallpaperEntity
 import com.lansadex.module.wallpaper.local.WallpaperLiveEntity
-import com.lansadex.stub.WallpaperStubServer
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.State
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -26,7 +25,6 @@ import java.io.File
 
 class WallpaperInfoTest : AppTest() {
 
-    private val host get() = WallpaperStubServer.configUrl(server).replace("android/config.json", "media/")
 
     /** Opens the detail as the wallpaper lists do: after the config read, through a start call. */
     private fun open(start: (Activity) -> Unit) = Robolectric.buildActivity(WallpaperInfoActivity::class.java).also { controller ->
