@@ -24,10 +24,10 @@ class WallpaperInfoActivity :
     companion object {
         /**
          * Every start overload sets mode and its matching field before launching, and initView
-         * reads them back. Reading mode, or a field the chosen mode did not set, before any start
-         * call throws UninitializedPropertyAccessException.
+         * reads them back. When no start call has set mode, as when the system recreates the
+         * screen in a new process, initView closes the screen.
          */
-        private lateinit var mode: WallpaperMode
+        private var mode: WallpaperMode? = null
         lateinit var entity: WallpaperEntity
         lateinit var liveEntity: WallpaperLiveEntity
         private lateinit var uri: Uri
@@ -52,8 +52,8 @@ class WallpaperInfoActivity :
     }
 
     /**
-     * Assigned only inside the getImageUrl callbacks, so the save, share and video setup handlers
-     * read it after that callback has run.
+     * Assigned only inside the getImageUrl callbacks; until that callback has run, the save, share
+     * and video setup handlers do nothing.
      */
     lateinit var url: String
 
@@ -105,6 +105,8 @@ class WallpaperInfoActivity :
                 binding.setup.setOnClickListener { getModel()?.setupWallpaper(this, binding.img.drawToBitmap()) }
                 Glide.with(this).load(uri).into(binding.img)
             }
+
+            null -> finish()
         }
 
         // Keep the content scrolled to the bottom whenever the ad's layout changes
@@ -131,14 +133,17 @@ class WallpaperInfoActivity :
             binding.collect.isSelected = !binding.collect.isSelected
         }
         binding.save.setOnClickListener {
+            if (!::url.isInitialized) return@setOnClickListener
             if (isVideo) getModel()?.saveVideo(this, url)
             else getModel()?.saveBitmap(this, url)
         }
         binding.share.setOnClickListener {
+            if (!::url.isInitialized) return@setOnClickListener
             if (isVideo) getModel()?.shareVideo(this, url)
             else getModel()?.shareImage(this, url)
         }
         binding.setup.setOnClickListener {
+            if (isVideo && !::url.isInitialized) return@setOnClickListener
             if (isVideo) getModel()?.setupVideoWallpaper(this, url)
             else getModel()?.setupWallpaper(this, binding.img.drawToBitmap())
         }

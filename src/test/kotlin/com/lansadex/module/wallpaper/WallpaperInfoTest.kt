@@ -11,6 +11,7 @@ import com.bumptech.glide.R as GlideR
 import com.galvivex.app.AppTest
 import com.lansadex.module.wallpaper.local.WallpaperEntity
 import com.lansadex.module.wallpaper.local.WallpaperLiveEntity
+import com.lansadex.stub.WallpaperStubServer
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.State
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -114,5 +115,19 @@ class WallpaperInfoTest : AppTest() {
         val activity = open { WallpaperInfoActivity.start(it, WallpaperEntity(9, "thumb/missing.png")) }.get()
         activity.binding.save.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "下载失败" }
+    }
+
+    @Test
+    fun tapsBeforeTheUrlIsKnownDoNothing() {
+        System.setProperty(WallpaperUtils.CONFIG_URL_PROPERTY, WallpaperStubServer.configUrl(server).replace("config.json", "missing.json"))
+        val activity = open { WallpaperInfoActivity.start(it, WallpaperLiveEntity(3, "情侣", null, "video/qinglv_03.mp4")) }.get()
+        listOf(activity.binding.save, activity.binding.share, activity.binding.setup).forEach { it.performClick() }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aScreenRecreatedWithoutAStartCallCloses() {
+        WallpaperInfoActivity::class.java.getDeclaredField("mode").apply { isAccessible = true }.set(null, null)
+        assertTrue(Robolectric.buildActivity(WallpaperInfoActivity::class.java).setup().get().isFinishing)
     }
 }
