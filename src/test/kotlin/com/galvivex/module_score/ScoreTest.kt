@@ -140,7 +140,7 @@ class ScoreTest : AppTest() {
         )
         for ((screen, type) in screens) {
             val activity = open(screen)
-            activity.findViewById<View>(R.id.tv_save).visibility = View.VISIBLE
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_save).visibility)
             activity.tap(R.id.iv_add_score1)
             activity.tap(R.id.tv_save)
             assertEquals("请输入队名1", ShadowToast.getTextOfLatestToast())

@@ -11,6 +11,7 @@ abstract class ScoreDatabase : RoomDatabase() {
     abstract val dao: ScoreDao
 
     companion object {
+        @Volatile
         private var instance: ScoreDatabase? = null
 
         fun getInstance(): ScoreDatabase {
@@ -21,7 +22,7 @@ abstract class ScoreDatabase : RoomDatabase() {
                     val context = BaseApplication.application!!
                     // A schema version change wipes stored scores instead of migrating them.
                     // Main-thread queries are allowed for non-suspend calls.
-                    res = Room.databaseBuilder(
+                    res = instance ?: Room.databaseBuilder(
                         context,
                         ScoreDatabase::class.java,
                         "score.db"

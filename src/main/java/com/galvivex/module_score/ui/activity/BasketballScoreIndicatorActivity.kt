@@ -65,8 +65,7 @@ class BasketballScoreIndicatorActivity :
             reset()
         }
 
-        // Hidden, so the click handler below fires only once the view is made visible.
-        binding.tvSave.visibility = View.GONE
+        binding.tvSave.visibility = View.VISIBLE
         binding.tvSave.setOnClickListener {
             save()
         }

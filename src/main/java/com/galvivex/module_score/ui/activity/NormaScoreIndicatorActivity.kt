@@ -26,7 +26,7 @@ class NormaScoreIndicatorActivity : BaseScoreIndicatorActivity<ScoreActivityNorm
         binding.tvStart.setOnClickListener { startOrPauseTimer(binding.tvStart) }
         binding.tvReset.setOnClickListener { reset() }
         binding.tvSave.apply {
-            isGone = true
+            isGone = false
         }
         binding.tvSave.setOnClickListener { save() }
 

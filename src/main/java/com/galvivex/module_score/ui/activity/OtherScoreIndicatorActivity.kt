@@ -45,7 +45,7 @@ class OtherScoreIndicatorActivity : BaseScoreIndicatorActivity<ScoreActivityOthe
         binding.tvStart.setOnClickListener { startOrPauseTimer(binding.tvStart) }
         binding.tvReset.setOnClickListener { reset() }
         binding.tvSave.apply {
-            isGone = true
+            isGone = false
         }
         binding.tvSave.setOnClickListener { save() }
         binding.ivPanJue.setOnClickListener { addPanJueScore() }

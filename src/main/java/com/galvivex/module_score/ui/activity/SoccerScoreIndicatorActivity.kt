@@ -68,7 +68,7 @@ class SoccerScoreIndicatorActivity :
             startOrPauseTimer(binding.tvStart)
         }
         binding.tvReset.setOnClickListener { reset() }
-        binding.tvSave.visibility = View.GONE
+        binding.tvSave.visibility = View.VISIBLE
         binding.tvSave.setOnClickListener { save() }
         binding.ivDianQiu.setOnClickListener {
             // The toggle decides which tally later score clicks go to, and keeps the list visible
