@@ -41,7 +41,7 @@ class ScoreTest : AppTest() {
     @Suppress("UNCHECKED_CAST")
     private fun Activity.rows() = (findViewById<RecyclerView>(R.id.rv).adapter as BindingRvAdapter<Any, *>).data
 
-    private fun records() = runBlocking { ScoreDatabase.getInstance().dao.queryAllDiary().first() }
+    private fun records() = runBlocking { ScoreDatabase.getInstance().dao.queryAllScore().first() }
 
     @Test
     fun homeOpensTheFourScoringScreens() {
@@ -171,7 +171,7 @@ class ScoreTest : AppTest() {
         fragment.binding.tvClear.performClick()
         assertEquals(null, ShadowDialog.getLatestDialog())
 
-        runBlocking { ScoreDatabase.getInstance().dao.insertDiary(ScoreEntity(null, "篮球", "12 : 00", "2026-12-16", "甲", "乙", "88", "90")) }
+        runBlocking { ScoreDatabase.getInstance().dao.insertScore(ScoreEntity(null, "篮球", "12 : 00", "2026-12-16", "甲", "乙", "88", "90")) }
         waitUntil { rv.findViewById<TextView>(R.id.tv_team1)?.text == "甲" }
         val row = listOf(R.id.tv_type, R.id.tv_time, R.id.tv_date, R.id.tv_team2, R.id.tv_score1, R.id.tv_score2)
         assertEquals(listOf("篮球", "12 : 00", "2026-12-16", "乙", "88", "90"), row.map { rv.findViewById<TextView>(it).text.toString() })

@@ -16,7 +16,7 @@ open class ScoreViewModel : BaseViewModel() {
 
     fun insertScore(scoreEntity: ScoreEntity) {
         viewModelScope.launch {
-            dao.insertDiary(scoreEntity)
+            dao.insertScore(scoreEntity)
         }
     }
 
@@ -26,7 +26,7 @@ open class ScoreViewModel : BaseViewModel() {
      */
     fun getAllScoreRecord(callback: (List<ScoreEntity>) -> Unit) {
         viewModelScope.launch {
-            dao.queryAllDiary().collectLatest { callback(it) }
+            dao.queryAllScore().collectLatest { callback(it) }
         }
     }
 

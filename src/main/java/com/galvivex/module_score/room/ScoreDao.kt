@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ScoreDao {
     @Insert
-    suspend fun insertDiary(scoreEntity: ScoreEntity)
+    suspend fun insertScore(scoreEntity: ScoreEntity)
 
     @Delete
-    suspend fun deleteDiary(scoreEntity: ScoreEntity)
+    suspend fun deleteScore(scoreEntity: ScoreEntity)
 
     /**
      * Not suspend, so it runs on the caller's thread. The builder permits this on the main thread.
@@ -24,5 +24,5 @@ interface ScoreDao {
      * The Flow emits the full list again after each change to the score table.
      */
     @Query("SELECT * FROM score")
-    fun queryAllDiary(): Flow<List<ScoreEntity>>
+    fun queryAllScore(): Flow<List<ScoreEntity>>
 }
