@@ -23,8 +23,8 @@ open class TimeViewModel : ScoreViewModel() {
     private val _timerState = MutableStateFlow(TimerState.Stop)
     val timerState: StateFlow<TimerState> = _timerState
 
-    fun initDisPlay(l: Long) {
-        _elapsedTime.value = l
+    fun initDisplay(time: Long) {
+        _elapsedTime.value = time
     }
 
     fun startOrPauseTimer(time: Long = 0L, timeMillis: Long = 1000L) {
@@ -104,13 +104,13 @@ open class TimeViewModel : ScoreViewModel() {
     }
 
     // Formats milliseconds as "mm : ss", zero-padding values below 10
-    fun timeToStr(timeL: Long): String {
+    fun timeToStr(millis: Long): String {
         // Minutes are not capped, so 75000 gives "01 : 15" and 3600000 gives "60 : 00".
-        val org = timeL / 1000
-        val min = org / 60
-        val us = org % 60
+        val totalSeconds = millis / 1000
+        val min = totalSeconds / 60
+        val sec = totalSeconds % 60
         val minStr: Any = if (min < 10) "0$min" else min
-        val usStr: Any = if (us < 10) "0$us" else us
-        return "$minStr : $usStr"
+        val secStr: Any = if (sec < 10) "0$sec" else sec
+        return "$minStr : $secStr"
     }
 }
