@@ -15,6 +15,6 @@ data class ScoreEntity(
     var date: String,
     var team1: String, // 队伍 1
     var team2: String, // 队伍 2
-    var score1: String, // 队伍 1
-    var score2: String // 队伍 2
+    var score1: String, // 队伍 1 的比分
+    var score2: String // 队伍 2 的比分
 )
