@@ -17,8 +17,6 @@ class OtherScoreIndicatorActivity : BaseScoreIndicatorActivity<ScoreActivityOthe
     ScoreActivityOtherBinding::inflate
 ) {
 
-    private var isDianQiu = false
-
     /**
      * Holds the recorded snapshots. Only reset empties it.
      */
@@ -81,7 +79,6 @@ class OtherScoreIndicatorActivity : BaseScoreIndicatorActivity<ScoreActivityOthe
         binding.tvScore1.text = "0"
         binding.tvScore2.text = "0"
         binding.tvStart.text = "开始"
-        isDianQiu = false
         scoreList.clear()
         scoreAdapter.setNewData(scoreList)
     }
