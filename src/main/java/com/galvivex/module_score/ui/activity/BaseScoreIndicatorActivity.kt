@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Every score screen shares one TimeViewModel type for its timer state.
  */
 abstract class BaseScoreIndicatorActivity<VB : ViewBinding>(
-    private val inflater: (LayoutInflater) -> VB
+    inflater: (LayoutInflater) -> VB
 ) : BaseActivity<TimeViewModel, VB>(inflater, TimeViewModel::class.java) {
 
     /** 增加比分 */
@@ -28,7 +28,7 @@ abstract class BaseScoreIndicatorActivity<VB : ViewBinding>(
 
     /** 减少比分 */
     fun reduceScore(textView: TextView) {
-        var score = textView.text.toString().toInt()
+        val score = textView.text.toString().toInt()
         // Clamps at zero: "0" stays "0", "3" becomes "2".
         textView.text = if (score == 0) {
             0
