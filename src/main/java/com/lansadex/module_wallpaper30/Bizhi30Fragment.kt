@@ -92,7 +92,7 @@ class Bizhi30Fragment :
     }.apply {
 
         setOnClickListener { entity ->
-            requireContext().let { WallpaperInfoActivity.start(it, entity) }
+            WallpaperInfoActivity.start(requireContext(), entity)
         }
     }
 
