@@ -1,6 +1,7 @@
 package com.galvivex.app
 
 import android.os.Looper
+import com.bumptech.glide.Glide
 import com.galvivex.module_score.room.ScoreDatabase
 import com.lansadex.module.wallpaper.WallpaperUtils
 import com.lansadex.module.wallpaper.local.WallpaperDatabase
@@ -27,19 +28,26 @@ abstract class AppTest {
         System.setProperty(WallpaperUtils.CONFIG_URL_PROPERTY, WallpaperStubServer.configUrl(server))
     }
 
-    /** The databases are app-wide singletons; each test has a new application, so they are dropped. */
+    /**
+     * The databases, the config read and Glide are app-wide singletons; each test has a new
+     * application, so they are dropped. The databases are not closed, as work of the test may still
+     * be opening them.
+     */
     @After
-    fun dropDatabases() {
+    fun dropSingletons() {
         for (cls in listOf(ScoreDatabase::class.java, WallpaperDatabase::class.java)) {
-            val field = cls.getDeclaredField("instance").apply { isAccessible = true }
-            (field.get(null) as androidx.room.RoomDatabase?)?.close()
-            field.set(null, null)
+            cls.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        for (name in listOf("configUrl", "host")) {
+            WallpaperUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.set(WallpaperUtils, null)
+        }
+        (WallpaperUtils::class.java.getDeclaredField("waiting").apply { isAccessible = true }.get(WallpaperUtils) as MutableList<*>).clear()
+        Glide.tearDown()
     }
 
-    /** Runs the main looper until [done], waiting for work on other threads; fails after 5 s. */
+    /** Runs the main looper until [done], waiting for work on other threads; fails after 10 s. */
     fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

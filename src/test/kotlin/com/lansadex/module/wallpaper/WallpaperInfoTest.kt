@@ -27,9 +27,12 @@ import java.io.File
 class WallpaperInfoTest : AppTest() {
 
 
-    /** Opens the detail as the wallpaper lists do: after the config read, through a start call. */
-    private fun open(start: (Activity) -> Unit) = Robolectric.buildActivity(WallpaperInfoActivity::class.java).also { controller ->
+    /** Opens the detail as the wallpaper lists do: through a start call, after the config read unless [configRead] is false. */
+    private fun open(configRead: Boolean = true, start: (Activity) -> Unit) = Robolectric.buildActivity(WallpaperInfoActivity::class.java).also { controller ->
         WallpaperUtils.init("https://wallpaper-config.example/android/config.json")
+        var known = !configRead
+        WallpaperUtils.getImageUrl("") { known = true }
+        waitUntil { known }
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         start(caller)
         assertEquals(WallpaperInfoActivity::class.java.name, shadowOf(caller).nextStartedActivity.component!!.className)
@@ -120,7 +123,7 @@ class WallpaperInfoTest : AppTest() {
     @Test
     fun tapsBeforeTheUrlIsKnownDoNothing() {
         System.setProperty(WallpaperUtils.CONFIG_URL_PROPERTY, WallpaperStubServer.configUrl(server).replace("config.json", "missing.json"))
-        val activity = open { WallpaperInfoActivity.start(it, WallpaperLiveEntity(3, "情侣", null, "video/qinglv_03.mp4")) }.get()
+        val activity = open(configRead = false) { WallpaperInfoActivity.start(it, WallpaperLiveEntity(3, "情侣", null, "video/qinglv_03.mp4")) }.get()
         listOf(activity.binding.save, activity.binding.share, activity.binding.setup).forEach { it.performClick() }
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
